@@ -122,76 +122,76 @@ public class TutorialWebView extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         Object obj = storage.read("id", 5);
         String hello = obj.toString();
-        if(hello == "node") {
+        if(hello.equals("node")) {
             toolbar.setTitle("Analytics");
         }
-        else if(hello == "ex"){
+        else if(hello.equals("ex")){
             toolbar.setTitle("Application Integration");
         }
-        else if(hello == "sql"){
+        else if(hello.equals("sql")){
             toolbar.setTitle("AR And VR");
         }
-        else if(hello == "fourth"){
+        else if(hello.equals("fourth")){
             toolbar.setTitle("AWS Cost Management");
         }
-        else if(hello == "fifth"){
+        else if(hello.equals("fifth")){
             toolbar.setTitle("Blockchain");
         }
-        if(hello == "sixth"){
+        if(hello.equals("sixth")){
             toolbar.setTitle("Business Applications");
         }
-        else if(hello == "saventh"){
+        else if(hello.equals("saventh")){
             toolbar.setTitle("Compute");
         }
-        else if(hello == "eighthh"){
+        else if(hello.equals("eighthh")){
             toolbar.setTitle("Customer Engagement");
         }
-        else if(hello == "nineth"){
+        else if(hello.equals("nineth")){
             toolbar.setTitle("Database");
         }
-        else if(hello == "tenth"){
+        else if(hello.equals("tenth")){
             toolbar.setTitle("Developer Tools");
         }
-        if(hello == "eleventh"){
+        if(hello.equals("eleventh")){
             toolbar.setTitle("End User Computing");
         }
-        else if(hello == "twelth"){
+        else if(hello.equals("twelth")){
             toolbar.setTitle("Game Tech");
         }
-        else if(hello == "thurteenthh"){
+        else if(hello.equals("thurteenthh")){
             toolbar.setTitle("Internet Of Things");
         }
-        else if(hello == "fourteenthh"){
+        else if(hello.equals("fourteenthh")){
             toolbar.setTitle("Machine Learning");
         }
-        else if(hello == "fifteenthh"){
+        else if(hello.equals("fifteenthh")){
             toolbar.setTitle("Management And Governance");
         }
-        else if(hello == "sixteenthh"){
+        else if(hello.equals("sixteenthh")){
             toolbar.setTitle("Media Services");
         }
-        else if(hello == "saventeenthh"){
+        else if(hello.equals("saventeenthh")){
             toolbar.setTitle("Migration And Transfer");
         }
-        else if(hello == "eghteenth"){
+        else if(hello.equals("eghteenth")){
             toolbar.setTitle("Mobile");
         }
-        else if(hello == "ninteenthh"){
+        else if(hello.equals("ninteenthh")){
             toolbar.setTitle("Networking - Content Delivery");
         }
-        else if(hello == "twenteenthh"){
+        else if(hello.equals("twenteenthh")){
             toolbar.setTitle("Robotics");
         }
-        else if(hello == "tewnteeonethh"){
+        else if(hello.equals("tewnteeonethh")){
             toolbar.setTitle("Satellite");
         }
-        else if(hello == "twenteetwothh"){
+        else if(hello.equals("twenteetwothh")){
             toolbar.setTitle("Security-Identity And Compliance");
         }
-        else if(hello == "twenteethreeth"){
+        else if(hello.equals("twenteethreeth")){
             toolbar.setTitle("Storage");
         }
-        else if(hello == "pachis"){
+        else if(hello.equals("pachis")){
             toolbar.setTitle("Quantum Technologies");
         }
 

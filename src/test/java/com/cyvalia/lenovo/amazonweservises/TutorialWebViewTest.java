@@ -60,6 +60,15 @@ public class TutorialWebViewTest {
     }
 
     @Test
+    public void titleComesFromAKeyReadBackAsAnotherStringObject() {
+        Context app = RuntimeEnvironment.getApplication();
+        new dataclass(app).write("id", new String("saventh"));
+        Intent open = new Intent(app, TutorialWebView.class).putExtra("url", "basics.html");
+        TutorialWebView page = Robolectric.buildActivity(TutorialWebView.class, open).setup().get();
+        assertEquals("Compute", ((Toolbar) page.findViewById(R.id.toolbar)).getTitle().toString());
+    }
+
+    @Test
     public void offlineWarningClosesTheScreen() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
