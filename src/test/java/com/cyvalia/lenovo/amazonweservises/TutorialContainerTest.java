@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -31,7 +32,7 @@ public class TutorialContainerTest {
         return screen;
     }
 
-    static String title(TutorialContainer screen) {
+    static String title(Activity screen) {
         return ((Toolbar) screen.findViewById(R.id.toolbar)).getTitle().toString();
     }
 

@@ -16,7 +16,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -53,7 +52,7 @@ public class TutorialWebViewTest {
         WebView web = page.findViewById(R.id.web1);
         assertEquals("file:///android_asset/www/" + entry, shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
-        assertEquals("Compute", ((Toolbar) page.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals("Compute", TutorialContainerTest.title(page));
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "file:///android_asset/www/basics.html");
         assertEquals("file:///android_asset/www/basics.html", shadowOf(web).getLastLoadedUrl());
         assertNull(ShadowDialog.getLatestDialog());
@@ -65,7 +64,7 @@ public class TutorialWebViewTest {
         new dataclass(app).write("id", new String("saventh"));
         Intent open = new Intent(app, TutorialWebView.class).putExtra("url", "basics.html");
         TutorialWebView page = Robolectric.buildActivity(TutorialWebView.class, open).setup().get();
-        assertEquals("Compute", ((Toolbar) page.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals("Compute", TutorialContainerTest.title(page));
     }
 
     @Test
