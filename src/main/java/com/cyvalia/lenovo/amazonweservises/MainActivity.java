@@ -39,11 +39,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     NeumorphCardView crd1, crd2, crd3, crd4, crd5, crd6, crd7, crd8, crd9, crd10, crd11, crd12, crd13, crd14, crd15, crd16, crd17, crd18, crd19, crd20,crd21, crd22, crd23,crd25;
     private AppCompatActivity activity = MainActivity.this;
     dataclass storage;
-    private ActionBar toolbar;
+    private ActionBar actionBar;
     private ActionBarDrawerToggle mytoggle;
     private DrawerLayout drawer_layout;
     Context ctx = this;
-    private NavigationView navigatinView;
+    private NavigationView navigationView;
     /**
      * This code marks the request so onRequestPermissionsResult can tell its own result apart from
      * others.
@@ -58,7 +58,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Runtime permission prompts exist only from API 23. Earlier versions grant manifest
         // permissions at install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermission();
         }
         // This must run before the toolbar, drawer and listener setup below, since they all use
@@ -66,10 +66,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         allocatememory();
         // This requires a theme that provides an action bar. Without one, getSupportActionBar
         // returns null.
-        toolbar = getSupportActionBar();
-        toolbar.setTitle("Dashboard");
-        navigatinView.setItemIconTintList(null);
-        navigatinView.setNavigationItemSelectedListener(this);
+        actionBar = getSupportActionBar();
+        actionBar.setTitle("Dashboard");
+        navigationView.setItemIconTintList(null);
+        navigationView.setNavigationItemSelectedListener(this);
         // With no Toolbar given, the toggle drives the action bar home button. The two strings are
         // the open and close descriptions for accessibility.
         mytoggle = new ActionBarDrawerToggle(this, drawer_layout, R.string.open, R.string.close);
@@ -114,8 +114,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // Cancel only closes the dialog. No request is made, and the permissions stay as
                 // they were.
                 builder.setNeutralButton("Cancel", null);
-                AlertDialog dialog = builder.create();
-                dialog.show();
+                builder.create().show();
             } else {
                 ActivityCompat.requestPermissions(
                         activity,
@@ -315,8 +314,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         crd22=findViewById(R.id.crd22);
         crd23=findViewById(R.id.crd23);
         crd25=findViewById(R.id.crd25);
-        drawer_layout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        navigatinView = (NavigationView) findViewById(R.id.nav_view);
+        drawer_layout = findViewById(R.id.drawer_layout);
+        navigationView = findViewById(R.id.nav_view);
 
     }
 
