@@ -47,7 +47,7 @@ public class TutorialContainer extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutorial_container);
-        Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Must run before fetchtutorial, which reads storage and writes to the toolbar and
         // rectutorial fields that are only assigned here. The local toolbar declared above does
@@ -58,18 +58,18 @@ public class TutorialContainer extends AppCompatActivity {
         // Builds and attaches the adapter before the listener below exists. This works because
         // rows can only be tapped after onCreate returns.
         fetchtutorial();
-        AdColonyAppOptions appOptions1 = new AdColonyAppOptions()
+        AdColonyAppOptions appOptions = new AdColonyAppOptions()
                 .setUserID(APP_ID)
                 .setKeepScreenOn(true);
 
-        appOptions1.setPrivacyFrameworkRequired("GDPR", true)
+        appOptions.setPrivacyFrameworkRequired("GDPR", true)
                 .setPrivacyConsentString("GDPR", "1");
 
-        appOptions1.setPrivacyFrameworkRequired("vibrator", true)
+        appOptions.setPrivacyFrameworkRequired("vibrator", true)
                 .setPrivacyConsentString("vibrator", "1");
 
         // AdColony has to be configured before any row tap reaches AdColony.requestInterstitial.
-        AdColony.configure(this, appOptions1, APP_ID);
+        AdColony.configure(this, appOptions, APP_ID);
 
         adOptions = new AdColonyAdOptions();
         // Row taps pass this listener when requesting an ad, so it must be assigned before the
@@ -94,7 +94,7 @@ public class TutorialContainer extends AppCompatActivity {
             }
 
             @Override
-            public void onExpiring(AdColonyInterstitial ad1) {
+            public void onExpiring(AdColonyInterstitial ad) {
             }
         };
     }
@@ -104,10 +104,10 @@ public class TutorialContainer extends AppCompatActivity {
     // Loads the topic list for the category stored under "id"
     private void fetchtutorial() {
         // toString is called on the result, so read must return non-null here or onCreate throws.
-        String dat = storage.read("id",5).toString();
+        String category = storage.read("id",5).toString();
         // Matching is exact and case-sensitive against the value written under "id". An unmatched
         // value adds no items and leaves the toolbar title unchanged, so an empty list is shown.
-        switch (dat){
+        switch (category){
             // Every case follows the same steps: set the title, load the topic array and the
             // description array, load the shared link array, then number the rows from 1.
             case "twelth": {
@@ -465,8 +465,8 @@ public class TutorialContainer extends AppCompatActivity {
 
     private void allocatememory() {
         storage=new dataclass(TutorialContainer.this);
-        rectutorial=(RecyclerView)findViewById(R.id.rectutorial);
-        toolbar=(Toolbar)findViewById(R.id.toolbar);
+        rectutorial=findViewById(R.id.rectutorial);
+        toolbar=findViewById(R.id.toolbar);
     }
 
     /**
@@ -487,8 +487,7 @@ public class TutorialContainer extends AppCompatActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view= LayoutInflater.from(ctx).inflate(R.layout.row,null);
-            MyWidgetContainer holder=new MyWidgetContainer(view);
-            return holder;
+            return new MyWidgetContainer(view);
         }
 
         @Override
@@ -496,7 +495,7 @@ public class TutorialContainer extends AppCompatActivity {
 
             MyWidgetContainer h=(MyWidgetContainer)holder;
             h.txttitle.setText(TutorialList.get(position).getTopic());
-            h.txtno.setText((TutorialList.get(position).getTxtt()));
+            h.txtno.setText(TutorialList.get(position).getTxtt());
             h.crdtopic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -505,11 +504,11 @@ public class TutorialContainer extends AppCompatActivity {
                     ctx.startActivity(new Intent(ctx, TutorialWebView.class)
                             .putExtra("url", TutorialList.get(position).getLink()));
                     // Either request a new interstitial or show the one already loaded
-                    int i=ctx.getSharedPreferences("difd",MODE_PRIVATE).getInt("transs",1);
+                    int count=ctx.getSharedPreferences("difd",MODE_PRIVATE).getInt("transs",1);
                     // "transs" defaults to 1 when absent. Only the value 3 requests a new ad, and
                     // a tap that requests never shows one. Any other value shows the kept ad, if
                     // one was filled and has not expired.
-                    if(i==3) {
+                    if(count==3) {
                         AdColony.requestInterstitial(ZONE_ID, listener);
                     }else if (ad != null && !ad.isExpired()){
                         // The field is not cleared after show, so a later tap checks the same ad
@@ -531,9 +530,9 @@ public class TutorialContainer extends AppCompatActivity {
             public MyWidgetContainer(View itemView) {
                 super(itemView);
                 storage=new dataclass(ctx);
-                txttitle=(TextView)itemView.findViewById(R.id.txttitle);
-                txtno=(TextView)itemView.findViewById(R.id.txtno);
-                crdtopic=(CardView)itemView.findViewById(R.id.crdtopic);
+                txttitle=itemView.findViewById(R.id.txttitle);
+                txtno=itemView.findViewById(R.id.txtno);
+                crdtopic=itemView.findViewById(R.id.crdtopic);
 
             }
         }
