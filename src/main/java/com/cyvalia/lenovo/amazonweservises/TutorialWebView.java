@@ -2,7 +2,6 @@ package com.cyvalia.lenovo.amazonweservises;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -20,27 +19,23 @@ public class TutorialWebView extends AppCompatActivity {
     dataclass storage;
     String url;
     int offset =0;
-    int pref_man;
-    private Context ctx = this;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutorial_web_view);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         storage = new dataclass(this);
         // The dialog does not stop onCreate. The page still loads behind it, and OK closes this
         // screen.
         if (!isconnected(this)) {
-            {
-                building(this).show();
-            }
+            building(this).show();
         }
-        // SetEvents reads the toolbar and storage, so storage must be created before it runs.
+        // setCategoryTitle reads the toolbar and storage, so storage must be created before it runs.
         allocatememory();
         setSupportActionBar(toolbar);
-        SetEvents();
+        setCategoryTitle();
         displayActivity();
         Share_Pref();
     }
@@ -51,20 +46,17 @@ public class TutorialWebView extends AppCompatActivity {
      * synchronously.
      */
     private void Share_Pref() {
-        SharedPreferences incre = getSharedPreferences("difd", Context.MODE_PRIVATE);
-        int tra = incre.getInt("transs",1);
-        pref_man=tra;
+        SharedPreferences prefs = getSharedPreferences("difd", Context.MODE_PRIVATE);
+        int count = prefs.getInt("transs",1);
         int value = 1;
-        if (pref_man != 3){
-            SharedPreferences incr = ctx.getSharedPreferences("difd", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = incr.edit();
-            editor.putInt("transs",tra+value);
+        if (count != 3){
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putInt("transs",count+value);
             editor.commit();
         }
         else{
             value = offset + 1;
-            SharedPreferences incr = ctx.getSharedPreferences("difd", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = incr.edit();
+            SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("transs",value);
             editor.commit();
 
@@ -118,92 +110,88 @@ public class TutorialWebView extends AppCompatActivity {
      * The keys compared here must match, spelling included, the strings MainActivity writes under
      * "id". A key matching none leaves the toolbar title as it was.
      */
-    private void SetEvents() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        Object obj = storage.read("id", 5);
-        String hello = obj.toString();
-        if(hello.equals("node")) {
+    private void setCategoryTitle() {
+        toolbar = findViewById(R.id.toolbar);
+        String category = storage.read("id", 5).toString();
+        if(category.equals("node")) {
             toolbar.setTitle("Analytics");
         }
-        else if(hello.equals("ex")){
+        else if(category.equals("ex")){
             toolbar.setTitle("Application Integration");
         }
-        else if(hello.equals("sql")){
+        else if(category.equals("sql")){
             toolbar.setTitle("AR And VR");
         }
-        else if(hello.equals("fourth")){
+        else if(category.equals("fourth")){
             toolbar.setTitle("AWS Cost Management");
         }
-        else if(hello.equals("fifth")){
+        else if(category.equals("fifth")){
             toolbar.setTitle("Blockchain");
         }
-        if(hello.equals("sixth")){
+        if(category.equals("sixth")){
             toolbar.setTitle("Business Applications");
         }
-        else if(hello.equals("saventh")){
+        else if(category.equals("saventh")){
             toolbar.setTitle("Compute");
         }
-        else if(hello.equals("eighthh")){
+        else if(category.equals("eighthh")){
             toolbar.setTitle("Customer Engagement");
         }
-        else if(hello.equals("nineth")){
+        else if(category.equals("nineth")){
             toolbar.setTitle("Database");
         }
-        else if(hello.equals("tenth")){
+        else if(category.equals("tenth")){
             toolbar.setTitle("Developer Tools");
         }
-        if(hello.equals("eleventh")){
+        if(category.equals("eleventh")){
             toolbar.setTitle("End User Computing");
         }
-        else if(hello.equals("twelth")){
+        else if(category.equals("twelth")){
             toolbar.setTitle("Game Tech");
         }
-        else if(hello.equals("thurteenthh")){
+        else if(category.equals("thurteenthh")){
             toolbar.setTitle("Internet Of Things");
         }
-        else if(hello.equals("fourteenthh")){
+        else if(category.equals("fourteenthh")){
             toolbar.setTitle("Machine Learning");
         }
-        else if(hello.equals("fifteenthh")){
+        else if(category.equals("fifteenthh")){
             toolbar.setTitle("Management And Governance");
         }
-        else if(hello.equals("sixteenthh")){
+        else if(category.equals("sixteenthh")){
             toolbar.setTitle("Media Services");
         }
-        else if(hello.equals("saventeenthh")){
+        else if(category.equals("saventeenthh")){
             toolbar.setTitle("Migration And Transfer");
         }
-        else if(hello.equals("eghteenth")){
+        else if(category.equals("eghteenth")){
             toolbar.setTitle("Mobile");
         }
-        else if(hello.equals("ninteenthh")){
+        else if(category.equals("ninteenthh")){
             toolbar.setTitle("Networking - Content Delivery");
         }
-        else if(hello.equals("twenteenthh")){
+        else if(category.equals("twenteenthh")){
             toolbar.setTitle("Robotics");
         }
-        else if(hello.equals("tewnteeonethh")){
+        else if(category.equals("tewnteeonethh")){
             toolbar.setTitle("Satellite");
         }
-        else if(hello.equals("twenteetwothh")){
+        else if(category.equals("twenteetwothh")){
             toolbar.setTitle("Security-Identity And Compliance");
         }
-        else if(hello.equals("twenteethreeth")){
+        else if(category.equals("twenteethreeth")){
             toolbar.setTitle("Storage");
         }
-        else if(hello.equals("pachis")){
+        else if(category.equals("pachis")){
             toolbar.setTitle("Quantum Technologies");
         }
 
     }
 
     private void displayActivity() {
-        web1 = (WebView) findViewById(R.id.web1);
-        Intent intent = getIntent();
-        Bundle extras1 = intent.getExtras();
-        this.url = extras1.getString("url");
-        String thisisurl = "file:///android_asset/www/"+url;
-        web1.loadUrl(thisisurl);
+        web1 = findViewById(R.id.web1);
+        this.url = getIntent().getExtras().getString("url");
+        web1.loadUrl("file:///android_asset/www/"+url);
         web1.getSettings().setJavaScriptEnabled(true);
         // Links are loaded in this same WebView instead of being handed to another app.
         web1.setWebViewClient(new WebViewClient() {
@@ -217,8 +205,6 @@ public class TutorialWebView extends AppCompatActivity {
     }
 
     private void allocatememory() {
-        {
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
-        }
+        toolbar = findViewById(R.id.toolbar);
     }
 }
